@@ -73,6 +73,7 @@ public final class FeedbackStore {
                 cursor.moveToFirst();
                 ret = cursor.getString(cursor.getColumnIndex("content"));
             }
+            cursor.close();
         }
         catch (Exception e)
         {
@@ -144,6 +145,7 @@ public final class FeedbackStore {
 
                 ret = events;
             }
+            cursor.close();
         }
         catch (Exception e)
         {
