@@ -40,15 +40,13 @@ public final class FeedbackStore {
             if (database.isOpen()) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("msgid", msgId);
-                contentValues.put("timestamp", Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("timestamp", System.currentTimeMillis());
                 contentValues.put("content", content);
-                contentValues.put("status", Integer.valueOf(0));
-                new StringBuilder("recordFeedbackEvent::msgid is: ").append(msgId).append(" ::content is:").append(content);
+                contentValues.put("status", 0);
                 // The table is created only here, so reads before the first save throw, are
                 // caught, and return null or -1.
                 database.execSQL("CREATE TABLE IF NOT EXISTS feedback4push(msgid TEXT PRIMARY KEY NOT NULL, timestamp LONG, content TEXT, status INTEGER);");
-                // 5 = SQLiteDatabase.CONFLICT_REPLACE
-                return database.insertWithOnConflict("feedback4push", null, contentValues, 5);
+                return database.insertWithOnConflict("feedback4push", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             }
         } catch (Exception e) {
         }
@@ -123,7 +121,7 @@ public final class FeedbackStore {
                 long cutoff = System.currentTimeMillis() - 172800000L;
 
                 String[] deleteArgs = new String[1];
-                deleteArgs[0] = (new StringBuilder(String.valueOf(cutoff)).toString());
+                deleteArgs[0] = String.valueOf(cutoff);
                 database.delete("feedback4push", "timestamp<?", deleteArgs);
             }
 
@@ -140,8 +138,6 @@ public final class FeedbackStore {
                     events.add(cursor.getString(cursor.getColumnIndex("msgid")));
                     events.add(cursor.getString(cursor.getColumnIndex("content")));
                 }
-
-                new StringBuilder("getFeedbackMarkedEvent::event number is:").append(events.size() / 2);
 
                 ret = events;
             }
