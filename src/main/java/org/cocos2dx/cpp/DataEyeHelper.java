@@ -27,33 +27,33 @@ public class DataEyeHelper
 
     public static void levelBegin(int levelId)
     {
-        DCLevels.begin(String.format("%d", new Object[] { Integer.valueOf(levelId) }));
+        DCLevels.begin(String.format("%d", levelId));
     }
 
     public static void levelComplete(int levelId)
     {
-        DCLevels.complete(String.format("%d", new Object[] { Integer.valueOf(levelId) }));
+        DCLevels.complete(String.format("%d", levelId));
     }
 
     public static void levelFail(int levelId)
     {
         // Failures are reported with an empty reason.
-        DCLevels.fail(String.format("%d", new Object[] { Integer.valueOf(levelId) }), "");
+        DCLevels.fail(String.format("%d", levelId), "");
     }
 
     public static void taskBegin(int taskId)
     {
-        DCLevels.begin(String.format("%d", new Object[] { Integer.valueOf(taskId) }));
+        DCLevels.begin(String.format("%d", taskId));
     }
 
     public static void taskComplete(int taskId)
     {
-        DCLevels.complete(String.format("%d", new Object[] { Integer.valueOf(taskId) }));
+        DCLevels.complete(String.format("%d", taskId));
     }
 
     public static void taskFail(int taskId)
     {
-        DCLevels.fail(String.format("%d", new Object[] { Integer.valueOf(taskId) }), "");
+        DCLevels.fail(String.format("%d", taskId), "");
     }
 
     public static void payment(String orderId, String iapId, double currencyAmount)
