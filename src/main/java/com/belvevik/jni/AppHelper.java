@@ -42,8 +42,7 @@ public class AppHelper {
 	}
 	
     static public String getPackageName() {
-		String str = s_activity.getPackageName();
-		return str;
+		return s_activity.getPackageName();
 	}
     
     static public void openFeedbackPage() {

@@ -14,7 +14,7 @@ public class UMFeedBackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        final EditText text = (EditText) findViewById(R.id.feedback_text);
+        final EditText text = findViewById(R.id.feedback_text);
         findViewById(R.id.feedback_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
