@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** AppHelper's jobs as the native game calls them, after AppActivity has started. */
+/** AppHelper's methods as the native game calls them, after AppActivity has started. */
 @RunWith(RobolectricTestRunner.class)
 public class AppHelperTest {
     private AppActivity activity;
